@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Meta Audience Network, which is not rebuilt: called members only. A load answers
+ * on the main looper, loaded when a placement id is set, failed when it is empty.
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+
+    public static void initialize(Context context) {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (Admob), which is not rebuilt: called members only. A
+ * load answers on the main looper, loaded when an ad unit id is set, failed when it is empty.
+ */
+package com.google.android.gms.ads.reward;
+
+public interface RewardItem {
+}
