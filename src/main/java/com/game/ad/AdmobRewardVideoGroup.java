@@ -4,7 +4,7 @@ import com.game.jepu108_android.AppActivity;
 import com.game.jepu108_android.R;
 
 /**
- * One Admob rewarded video at position 9 with priority 2.
+ * One Admob rewarded video at position 9 with priority 1.
  */
 public class AdmobRewardVideoGroup extends AdGroup {
 
@@ -18,6 +18,6 @@ public class AdmobRewardVideoGroup extends AdGroup {
 
     @Override
     protected void setAllAdsInGroup() {
-        addArray.add(new AdmobRewardVideo(AppActivity.getinstance(), 9, AppActivity.getinstance().getResources().getString(R.string.admob_rewarded_id), "admob_reward", 2));
+        addArray.add(new AdmobRewardVideo(AppActivity.getinstance(), 9, AppActivity.getinstance().getResources().getString(R.string.admob_rewarded_id), "admob_reward", 1));
     }
 }

@@ -4,7 +4,7 @@ import com.game.jepu108_android.AppActivity;
 import com.game.jepu108_android.R;
 
 /**
- * One Audience Network rewarded video at the standalone position 10 with priority 1.
+ * One Audience Network rewarded video at the standalone position 10 with priority 2.
  */
 public class FacebookRewardedGroup extends AdGroup {
 
@@ -18,6 +18,6 @@ public class FacebookRewardedGroup extends AdGroup {
 
     @Override
     protected void setAllAdsInGroup() {
-        addArray.add(new FacebookRewarded(AppActivity.getinstance(), 10, AppActivity.getinstance().getResources().getString(R.string.fb_rewarded_id), "fb_reward", 1));
+        addArray.add(new FacebookRewarded(AppActivity.getinstance(), 10, AppActivity.getinstance().getResources().getString(R.string.fb_rewarded_id), "fb_reward", 2));
     }
 }
