@@ -4,6 +4,9 @@
  */
 package com.google.android.gms.ads;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,10 +33,10 @@ public class AdRequest {
     }
 
     /**
-     * Answers the load on the main looper.
+     * Answers a load of the stand-in's ads on the main looper.
      */
-    static void answer(String adUnitId, final Runnable loaded, final Runnable failed) {
+    public static void answer(String adUnitId, final Runnable loaded, final Runnable failed) {
         Runnable answer = adUnitId == null || adUnitId.isEmpty() ? failed : loaded;
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(answer);
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 }

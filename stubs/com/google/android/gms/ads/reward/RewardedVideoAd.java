@@ -22,15 +22,14 @@ public class RewardedVideoAd {
     }
 
     public void loadAd(String adUnitId, AdRequest adRequest) {
-        final boolean valid = adUnitId != null && !adUnitId.isEmpty();
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        AdRequest.answer(adUnitId, new Runnable() {
             public void run() {
-                if (valid) {
-                    loaded = true;
-                    listener.onRewardedVideoAdLoaded();
-                } else {
-                    listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
-                }
+                loaded = true;
+                listener.onRewardedVideoAdLoaded();
+            }
+        }, new Runnable() {
+            public void run() {
+                listener.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_INVALID_REQUEST);
             }
         });
     }
