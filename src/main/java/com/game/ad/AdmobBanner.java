@@ -103,6 +103,10 @@ public class AdmobBanner extends AdBase {
     public void showAd() {
 
         Log.d("=== ", "showAd: banner show ad");
+        // A banner hidden by hid() shows again, unless the no-ads purchase that hid it stands.
+        if (!AppActivity.getinstance().noAdOwned) {
+            adView.setVisibility(View.VISIBLE);
+        }
         // Each call sends a new request; the banner appears when it loads. Listed devices get test
         // ads.
         AdRequest adRequest = new AdRequest.Builder()

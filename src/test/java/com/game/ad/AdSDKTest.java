@@ -183,6 +183,14 @@ public class AdSDKTest {
         AppActivity.showRewarded();
         idle();
         assertEquals(10, lastOpened().adPosition);
+        AppActivity.showBanner();
+        idle();
+        assertEquals(View.INVISIBLE, container.getChildAt(0).getVisibility());
+        // A new start of the ads clears the purchase flag; the banner may then show again.
+        activity.initAdState();
+        AppActivity.showBanner();
+        idle();
+        assertEquals(View.VISIBLE, container.getChildAt(0).getVisibility());
     }
 
     @Test
