@@ -12,7 +12,7 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.LogLevel;
 import com.applovin.sdk.AppLovinSdk;
-import com.facebook.appevents.g;
+import com.facebook.appevents.AppEventsLogger;
 import com.game.ad.AdSDK;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -48,7 +48,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     private static final String TAG = "===AppActivity";
 
-    static g facebookLogger;
+    static AppEventsLogger facebookLogger;
 
     int loginTime = 0;
 
@@ -425,7 +425,7 @@ public class AppActivity extends Cocos2dxActivity {
             AppActivity.getinstance().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AppActivity.facebookLogger = g.b(AppActivity.getinstance());
+                    AppActivity.facebookLogger = AppEventsLogger.newLogger(AppActivity.getinstance());
                     AppActivity.getinstance().inits();
                     UMConfigure.setLogEnabled(true);
 
@@ -441,7 +441,7 @@ public class AppActivity extends Cocos2dxActivity {
             AppActivity.getinstance().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    AppActivity.facebookLogger = g.b(AppActivity.getinstance());
+                    AppActivity.facebookLogger = AppEventsLogger.newLogger(AppActivity.getinstance());
                     AppActivity.getinstance().initsNoLoading();
                     UMConfigure.setLogEnabled(true);
 
