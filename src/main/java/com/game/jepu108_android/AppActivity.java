@@ -36,7 +36,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.util.Locale;
-import java.util.Random;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxHelper;
@@ -105,10 +104,8 @@ public class AppActivity extends Cocos2dxActivity {
         myVibrator= (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
 
         // The flag is read before it is written, so isFirstLaunch is true only on the run where
-        // the key was still missing (default false gives 0, so not 1). Swapping the read and the
-        // write would make it always false.
-        int launchedBefore = Cocos2dxHelper.getBoolForKey("appFirstLaunch", false) ? 1 : 0;
-        instance.isFirstLaunch = (launchedBefore != 1);
+        // the key was still missing. Swapping the read and the write would make it always false.
+        instance.isFirstLaunch = !Cocos2dxHelper.getBoolForKey("appFirstLaunch", false);
         Cocos2dxHelper.setBoolForKey("appFirstLaunch", true);
 
         // On a first launch isFirstNoAdTime stays true until setAdDelay clears it after 100 ms. On
@@ -189,20 +186,12 @@ public class AppActivity extends Cocos2dxActivity {
      */
     public void initAdState() {
         noAdOwned = false;
-        if (0 == 0) {
-            AdSDK.getInstance().loadAllAds();
-        } else {
-            AdSDK.getInstance().loadAds(9);
-        }
+        AdSDK.getInstance().loadAllAds();
     }
 
     public void initAdStateNoLoading() {
         noAdOwned = false;
-        if (0 == 0) {
-            AdSDK.getInstance().loadAllAdsNoLoading();
-        } else {
-            AdSDK.getInstance().loadAds(9);
-        }
+        AdSDK.getInstance().loadAllAdsNoLoading();
     }
 
     private void inits() {
@@ -288,8 +277,7 @@ public class AppActivity extends Cocos2dxActivity {
             inputStreamReader.close();
             bufferedReader.close();
 
-            String jonStr = stringBuilder.toString();
-            JSONObject jsonObject = new JSONObject(jonStr);
+            JSONObject jsonObject = new JSONObject(stringBuilder.toString());
 
             return getTextFromJsonObj(jsonObject, key);
         } catch (UnsupportedEncodingException e1) {
@@ -355,15 +343,14 @@ public class AppActivity extends Cocos2dxActivity {
             AppActivity.getinstance().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Random r = new Random();
-                    int  ai = (int)(delay * 1000);
+                    int delayMillis = (int)(delay * 1000);
                     // This Handler is created on the UI thread, so it binds to the main looper and
                     // showAd(4) also runs on the UI thread.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             AdSDK.getInstance().showAd(4); }
-                    }, ai);
+                    }, delayMillis);
                 }
             });
         } catch ( Exception e) {
