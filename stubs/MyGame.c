@@ -19,9 +19,9 @@ JNIEXPORT void JNICALL Java_com_game_ad_AdSDK_rewardedClickedToJni(JNIEnv *env, 
     report("rewardedClickedToJni", 0, 0);
 }
 
-JNIEXPORT void JNICALL Java_com_game_ad_AdSDK_rewardedClosed(JNIEnv *env, jclass cls, jint returnCod)
+JNIEXPORT void JNICALL Java_com_game_ad_AdSDK_rewardedClosed(JNIEnv *env, jclass cls, jint returnCode)
 {
-    report("rewardedClosed", returnCod, 1);
+    report("rewardedClosed", returnCode, 1);
 }
 
 JNIEXPORT void JNICALL Java_com_game_ad_AdSDK_rewardedShowedToJni(JNIEnv *env, jclass cls)

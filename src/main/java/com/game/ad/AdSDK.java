@@ -29,7 +29,7 @@ public class AdSDK {
     private static final String TAG = "===AdSDK: ";
     public static native void rewardedClickedToJni();
 
-    public static native void rewardedClosed(int returnCod);
+    public static native void rewardedClosed(int returnCode);
 
     public static native void rewardedShowedToJni();
 
@@ -121,13 +121,13 @@ public class AdSDK {
         adsMap.put("FacebookInterstitialGroup", new FacebookInterstitialGroup());
         adsMap.put("FacebookRewardedGroup", new FacebookRewardedGroup());
 
-        Iterator iter = adsMap.values().iterator();
+        Iterator<AdGroup> iter = adsMap.values().iterator();
 
         // 按广告位置分到各自的数组
         while (iter.hasNext()) {
-            AdGroup v = (AdGroup) iter.next();
-            ArrayList<AdBase> vArray = v.getAddArray();
-            for (AdBase adBase : vArray) {
+            AdGroup adGroup = iter.next();
+            ArrayList<AdBase> adArray = adGroup.getAddArray();
+            for (AdBase adBase : adArray) {
 
                 // A position missing from this switch, such as 8, leaves the ad in no array, so it
                 // is never shown.
@@ -235,17 +235,17 @@ public class AdSDK {
      * Both lists use the same rule; on equal priority the first argument wins, so argument order
      * sets the tie-breaker.
      */
-    public AdBase getAdForMaxPriority(ArrayList<AdBase> addArray, ArrayList<AdBase> fb_standAdArray, boolean needPreLoadingCheck) {
+    public AdBase getAdForMaxPriority(ArrayList<AdBase> firstArray, ArrayList<AdBase> secondArray, boolean needPreLoadingCheck) {
 
 
-        AdBase adBase_admob = getAdForMaxPriority(addArray, needPreLoadingCheck);
-        AdBase adBase_fb = getAdForMaxPriority(fb_standAdArray, needPreLoadingCheck);
+        AdBase firstAd = getAdForMaxPriority(firstArray, needPreLoadingCheck);
+        AdBase secondAd = getAdForMaxPriority(secondArray, needPreLoadingCheck);
 
-        if (adBase_admob != null && adBase_fb != null) {
-            return adBase_admob.priority >= adBase_fb.priority ? adBase_admob : adBase_fb;
+        if (firstAd != null && secondAd != null) {
+            return firstAd.priority >= secondAd.priority ? firstAd : secondAd;
         }
 
-        return adBase_admob != null ? adBase_admob : adBase_fb;
+        return firstAd != null ? firstAd : secondAd;
 
     }
 
